@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.lookoutequipment.serde
 
 import aws.sdk.kotlin.services.lookoutequipment.model.ListModelVersionsResponse
+import aws.sdk.kotlin.services.lookoutequipment.transform.deserializeListModelVersionsOperationBody
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer

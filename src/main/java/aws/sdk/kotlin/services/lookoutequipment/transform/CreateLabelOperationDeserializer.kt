@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,20 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class CreateLabelOperationDeserializer : HttpDeserialize<CreateLabelResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): CreateLabelResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwCreateLabelError(context, call)
+
+        val builder = CreateLabelResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeCreateLabelOperationBody(builder, payload)
+        }
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. Maps the response's error code to a modeled exception, or to the generic service

@@ -1,7 +1,17 @@
 package aws.sdk.kotlin.services.lookoutequipment.transform
 
 import aws.sdk.kotlin.services.lookoutequipment.model.CreateModelRequest
+import aws.sdk.kotlin.services.lookoutequipment.serde.serializeDataPreProcessingConfigurationDocument
+import aws.sdk.kotlin.services.lookoutequipment.serde.serializeDatasetSchemaDocument
+import aws.sdk.kotlin.services.lookoutequipment.serde.serializeLabelsInputConfigurationDocument
+import aws.sdk.kotlin.services.lookoutequipment.serde.serializeTagDocument
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -12,6 +22,22 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+internal class CreateModelOperationSerializer : HttpSerialize<CreateModelRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateModelRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        val payload = serializeCreateModelOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")
+        }
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body for CreateModel. ClientToken is always written; every other member

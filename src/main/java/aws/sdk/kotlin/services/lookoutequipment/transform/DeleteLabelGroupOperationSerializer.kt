@@ -21,7 +21,7 @@ class DeleteLabelGroupOperationSerializer : HttpSerialize<DeleteLabelGroupReques
         return HttpRequestBuilder().apply {
             method = HttpMethod.POST
             url {
-                path = "/"
+                path.encoded = "/"
             }
             body = ByteArrayContent(serializeDeleteLabelGroupOperationBody(context, input))
         }.apply {

@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,20 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+internal class DescribeLabelGroupOperationDeserializer : HttpDeserialize<DescribeLabelGroupResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): DescribeLabelGroupResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwDescribeLabelGroupError(context, call)
+
+        val builder = DescribeLabelGroupResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeDescribeLabelGroupOperationBody(builder, payload)
+        }
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. The error code picks which typed exception is built from the response.

@@ -23,7 +23,7 @@ internal class DescribeLabelGroupOperationSerializer : HttpSerialize<DescribeLab
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeDescribeLabelGroupOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

@@ -5,6 +5,7 @@ package aws.sdk.kotlin.services.lookoutequipment.transform
 import aws.sdk.kotlin.services.lookoutequipment.model.LabelGroupSummary
 import aws.sdk.kotlin.services.lookoutequipment.model.ListLabelGroupsResponse
 import aws.sdk.kotlin.services.lookoutequipment.model.LookoutEquipmentException
+import aws.sdk.kotlin.services.lookoutequipment.serde.deserializeLabelGroupSummaryDocument
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload

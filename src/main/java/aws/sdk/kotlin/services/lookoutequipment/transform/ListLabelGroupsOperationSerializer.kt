@@ -15,7 +15,7 @@ internal class ListLabelGroupsOperationSerializer : HttpSerialize<ListLabelGroup
         builder.method = HttpMethod.POST
         // The path is fixed at "/", so nothing from the input goes into the URL.
         builder.url {
-            this.path = "/"
+            path.encoded = "/"
         }
 
         val payload = serializeListLabelGroupsOperationBody(context, input)

@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.lookoutequipment.transform
 import aws.sdk.kotlin.services.lookoutequipment.model.LabelSummary
 import aws.sdk.kotlin.services.lookoutequipment.model.ListLabelsResponse
 import aws.sdk.kotlin.services.lookoutequipment.model.LookoutEquipmentException
+import aws.sdk.kotlin.services.lookoutequipment.serde.deserializeLabelSummaryDocument
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload

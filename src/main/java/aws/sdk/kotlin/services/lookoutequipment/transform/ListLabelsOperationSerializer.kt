@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.lookoutequipment.transform
 
 import aws.sdk.kotlin.services.lookoutequipment.model.ListLabelsRequest
+import aws.sdk.kotlin.services.lookoutequipment.serde.serializeListLabelsOperationBody
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
@@ -15,7 +16,7 @@ class ListLabelsOperationSerializer : HttpSerialize<ListLabelsRequest> {
         // The request is a POST to the root path. No input member goes into the URL.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeListLabelsOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.lookoutequipment.transform
 import aws.sdk.kotlin.services.lookoutequipment.model.ListModelVersionsResponse
 import aws.sdk.kotlin.services.lookoutequipment.model.LookoutEquipmentException
 import aws.sdk.kotlin.services.lookoutequipment.model.ModelVersionSummary
+import aws.sdk.kotlin.services.lookoutequipment.serde.deserializeModelVersionSummaryDocument
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer

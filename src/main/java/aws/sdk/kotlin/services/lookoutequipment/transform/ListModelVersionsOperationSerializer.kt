@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class ListModelVersionsOperationSerializer : HttpSerialize<ListModelVersionsRequest> {
     override suspend fun serialize(
@@ -17,7 +23,7 @@ class ListModelVersionsOperationSerializer : HttpSerialize<ListModelVersionsRequ
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeListModelVersionsOperationBody(context, input)
         builder.body = ByteArrayContent(payload)
@@ -26,4 +32,22 @@ class ListModelVersionsOperationSerializer : HttpSerialize<ListModelVersionsRequ
         if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")
         return builder
     }
+}
+
+internal fun serializeListModelVersionsOperationBody(context: ExecutionContext, input: ListModelVersionsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
+    val MODELNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ModelName"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MAXRESULTS_DESCRIPTOR)
+        field(MODELNAME_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+        input.modelName?.let { field(MODELNAME_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.lookoutequipment.transform
 import aws.sdk.kotlin.services.lookoutequipment.model.ListSensorStatisticsResponse
 import aws.sdk.kotlin.services.lookoutequipment.model.LookoutEquipmentException
 import aws.sdk.kotlin.services.lookoutequipment.model.SensorStatisticsSummary
+import aws.sdk.kotlin.services.lookoutequipment.serde.deserializeSensorStatisticsSummaryDocument
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload

@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class ListSensorStatisticsOperationSerializer : HttpSerialize<ListSensorStatisticsRequest> {
     override suspend fun serialize(context: ExecutionContext, input: ListSensorStatisticsRequest): HttpRequestBuilder {
@@ -15,7 +21,7 @@ internal class ListSensorStatisticsOperationSerializer : HttpSerialize<ListSenso
         // Every request is a POST to the root path, whatever the input.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         // The body is always the JSON serialization of the input, even when all its fields are
         // unset.
@@ -28,4 +34,25 @@ internal class ListSensorStatisticsOperationSerializer : HttpSerialize<ListSenso
         }
         return builder
     }
+}
+
+internal fun serializeListSensorStatisticsOperationBody(context: ExecutionContext, input: ListSensorStatisticsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DATASETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DatasetName"))
+    val INGESTIONJOBID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IngestionJobId"))
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DATASETNAME_DESCRIPTOR)
+        field(INGESTIONJOBID_DESCRIPTOR)
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.datasetName?.let { field(DATASETNAME_DESCRIPTOR, it) }
+        input.ingestionJobId?.let { field(INGESTIONJOBID_DESCRIPTOR, it) }
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

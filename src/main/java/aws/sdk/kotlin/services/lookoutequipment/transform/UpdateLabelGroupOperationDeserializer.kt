@@ -1,13 +1,25 @@
 package aws.sdk.kotlin.services.lookoutequipment.transform
 
 import aws.sdk.kotlin.services.lookoutequipment.model.LookoutEquipmentException
+import aws.sdk.kotlin.services.lookoutequipment.model.UpdateLabelGroupResponse
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class UpdateLabelGroupOperationDeserializer : HttpDeserialize<UpdateLabelGroupResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): UpdateLabelGroupResponse {
+        if (!call.response.status.isSuccess()) throwUpdateLabelGroupError(context, call)
+
+        // The response has no members, so the body is not read.
+        return UpdateLabelGroupResponse.Builder().build()
+    }
+}
 
 /**
  * Reads the error body once and wraps it in a copy of the call, so each exception deserializer

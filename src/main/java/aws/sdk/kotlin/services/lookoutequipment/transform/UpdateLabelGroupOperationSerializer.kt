@@ -22,7 +22,7 @@ internal class UpdateLabelGroupOperationSerializer : HttpSerialize<UpdateLabelGr
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/" 
+            path.encoded = "/" 
         }
         
         val payload = serializeUpdateLabelGroupOperationBody(context, input)

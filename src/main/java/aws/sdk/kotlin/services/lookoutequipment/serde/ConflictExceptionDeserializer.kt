@@ -1,0 +1,17 @@
+package aws.sdk.kotlin.services.lookoutequipment.serde
+
+import aws.sdk.kotlin.services.lookoutequipment.model.ConflictException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class ConflictExceptionDeserializer : HttpDeserializer.NonStreaming<ConflictException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConflictException {
+        val builder = ConflictException.Builder()
+        if (payload != null) {
+            deserializeConflictExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}

@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.lookoutequipment.serde
+
+import aws.sdk.kotlin.services.lookoutequipment.model.LabelsInputConfiguration
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeLabelsInputConfigurationDocument(serializer: Serializer, input: LabelsInputConfiguration) {
+    val LABELGROUPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LabelGroupName"))
+    val S3INPUTCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("S3InputConfiguration"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(LABELGROUPNAME_DESCRIPTOR)
+        field(S3INPUTCONFIGURATION_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.labelGroupName?.let { field(LABELGROUPNAME_DESCRIPTOR, it) }
+        input.s3InputConfiguration?.let { field(S3INPUTCONFIGURATION_DESCRIPTOR, it, ::serializeLabelsS3InputConfigurationDocument) }
+    }
+}

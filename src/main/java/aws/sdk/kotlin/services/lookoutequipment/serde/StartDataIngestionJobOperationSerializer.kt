@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.lookoutequipment.serde
+
+import aws.sdk.kotlin.services.lookoutequipment.model.StartDataIngestionJobRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class StartDataIngestionJobOperationSerializer : HttpSerializer.NonStreaming<StartDataIngestionJobRequest> {
+    override fun serialize(context: ExecutionContext, input: StartDataIngestionJobRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+
+        val payload = serializeStartDataIngestionJobOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")
+        }
+        return builder
+    }
+}
