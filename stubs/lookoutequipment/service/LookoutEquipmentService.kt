@@ -6,6 +6,7 @@
 package lookoutequipment.service
 
 import com.fasterxml.jackson.core.StreamWriteFeature
+import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.json.JsonMapper
 import com.fasterxml.jackson.databind.node.DoubleNode
@@ -24,8 +25,9 @@ import java.time.ZoneOffset
 import java.util.UUID
 import kotlin.system.exitProcess
 
-// Timestamps are kept as BigDecimal and written plain: 1704070800.5, not 1.7040708005E9.
-private val mapper = JsonMapper.builder().enable(StreamWriteFeature.WRITE_BIGDECIMAL_AS_PLAIN).build()
+// Timestamps are read and kept as BigDecimal, and written plain: 1704070800.5, not 1.7040708005E9.
+private val mapper = JsonMapper.builder().enable(StreamWriteFeature.WRITE_BIGDECIMAL_AS_PLAIN)
+    .enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS).build()
 private const val TWO_WEEKS_MS = 14L * 24 * 3600 * 1000
 
 /** A failure answered with status 400 and the given error code. */
