@@ -22,7 +22,7 @@ internal fun throwDeleteDatasetError(context: ExecutionContext, call: HttpCall, 
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw LookoutEquipmentException("Failed to parse response as 'awsJson1_0' error", ex)
-            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
+            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
     // Codes not matched here fall back to a base LookoutEquipmentException that carries only the
@@ -39,5 +39,5 @@ internal fun throwDeleteDatasetError(context: ExecutionContext, call: HttpCall, 
 
     // Metadata is attached after the when, so every branch, including the fallback, carries the
     // response and error details.
-    throw ex.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+    throw ex.also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 }
