@@ -40,24 +40,22 @@ internal fun throwListLabelsError(context: ExecutionContext, call: HttpCall, pay
     // below.
     when (errorDetails.code) {
         "ThrottlingException" -> {
-            // Relies on every modeled error deserializer yielding a LookoutEquipmentException, or
-            // the cast fails.
-            val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as LookoutEquipmentException
+            val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails = errorDetails)
             throw err
         }
         "AccessDeniedException" -> {
-            val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as LookoutEquipmentException
+            val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails = errorDetails)
             throw err
         }
         "InternalServerException" -> {
-            val err = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as LookoutEquipmentException
+            val err = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails = errorDetails)
             throw err
         }
         "ValidationException" -> {
-            val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as LookoutEquipmentException
+            val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails = errorDetails)
             throw err
         }

@@ -54,14 +54,13 @@ internal fun throwListTagsForResourceError(
         throw exception
     }
 
-    // An unrecognised code falls back to the base exception with only the parsed message. The
-    // casts keep every branch typed as the common base.
+    // An unrecognised code falls back to the base exception with only the parsed message.
     val ex: LookoutEquipmentException = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as LookoutEquipmentException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as LookoutEquipmentException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as LookoutEquipmentException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as LookoutEquipmentException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as LookoutEquipmentException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> LookoutEquipmentException(errorDetails.message)
     }
     // Metadata is attached after the branch is chosen, so typed and fallback exceptions carry the
