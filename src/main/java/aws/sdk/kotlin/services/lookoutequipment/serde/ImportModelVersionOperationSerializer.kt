@@ -46,7 +46,7 @@ internal fun serializeImportModelVersionOperationBody(context: ExecutionContext,
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // ClientToken is always sent. The caller's value is used if set; otherwise a new token
         // comes from the execution context's idempotency token provider.
-        if (input.clientToken != null) { field(CLIENTTOKEN_DESCRIPTOR, input.clientToken!!) } else { field(CLIENTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken()) }
+        if (input.clientToken != null) { field(CLIENTTOKEN_DESCRIPTOR, input.clientToken) } else { field(CLIENTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken()) }
         input.datasetName?.let{field(DATASETNAME_DESCRIPTOR, it) }
         // The enum is written as its wire string, not as the Kotlin constant name.
         input.inferenceDataImportStrategy?.let{field(INFERENCEDATAIMPORTSTRATEGY_DESCRIPTOR, it.value) }
@@ -58,7 +58,7 @@ internal fun serializeImportModelVersionOperationBody(context: ExecutionContext,
         // A null list omits "Tags" entirely, while an empty list still writes "Tags": [].
         if(input.tags != null) {
             listField(TAGS_DESCRIPTOR) {
-                for (el0 in input.tags!!) {
+                for (el0 in input.tags) {
                     serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
                 }
             }

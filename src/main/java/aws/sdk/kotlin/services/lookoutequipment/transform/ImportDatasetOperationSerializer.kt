@@ -64,7 +64,7 @@ internal fun serializeImportDatasetOperationBody(context: ExecutionContext, inpu
         // serialize ImportDatasetRequest.clientToken
         if (input.clientToken != null)
         {
-            field(CLIENTTOKEN_DESCRIPTOR, input.clientToken!!)
+            field(CLIENTTOKEN_DESCRIPTOR, input.clientToken)
         }
         else
         {
@@ -75,19 +75,19 @@ internal fun serializeImportDatasetOperationBody(context: ExecutionContext, inpu
         // serialize ImportDatasetRequest.datasetName
         if (input.datasetName != null)
         {
-            field(DATASETNAME_DESCRIPTOR, input.datasetName!!)
+            field(DATASETNAME_DESCRIPTOR, input.datasetName)
         }
 
         // serialize ImportDatasetRequest.serverSideKmsKeyId
         if (input.serverSideKmsKeyId != null)
         {
-            field(SERVERSIDEKMSKEYID_DESCRIPTOR, input.serverSideKmsKeyId!!)
+            field(SERVERSIDEKMSKEYID_DESCRIPTOR, input.serverSideKmsKeyId)
         }
 
         // serialize ImportDatasetRequest.sourceDatasetArn
         if (input.sourceDatasetArn != null)
         {
-            field(SOURCEDATASETARN_DESCRIPTOR, input.sourceDatasetArn!!)
+            field(SOURCEDATASETARN_DESCRIPTOR, input.sourceDatasetArn)
         }
 
         // serialize ImportDatasetRequest.tags

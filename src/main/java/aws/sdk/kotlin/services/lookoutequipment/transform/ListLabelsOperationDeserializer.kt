@@ -11,7 +11,7 @@ class ListLabelsOperationDeserializer : HttpDeserialize<ListLabelsResponse> {
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): ListLabelsResponse {
         // A non-success status never reaches body parsing. throwListLabelsError returns Nothing,
         // so this line always exits by throwing.
-        if (!call.response.status.isSuccess()) throw throwListLabelsError(context, call)
+        if (!call.response.status.isSuccess()) throwListLabelsError(context, call)
 
         val builder = ListLabelsResponse.Builder()
         val payload = call.response.body.readAll()
