@@ -9,7 +9,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class DescribeDataIngestionJobOperationSerializer : HttpSerializer.NonStreaming<DescribeDataIngestionJobRequest> {
     override fun serialize(context: ExecutionContext, input: DescribeDataIngestionJobRequest) = HttpRequestBuilder().apply {
-        val builder = this
             // Every call is a POST to the root path. The body alone carries the request fields.
             method = HttpMethod.POST
             url.path.encoded = "/"
@@ -17,8 +16,8 @@ class DescribeDataIngestionJobOperationSerializer : HttpSerializer.NonStreaming<
             body = HttpBody.fromBytes(payload)
     // The JSON content type is set only when there is a body, and setMissing keeps any value
     // already set.
-    if (builder.body !is HttpBody.Empty) {
-        builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")
+    if (body !is HttpBody.Empty) {
+        headers.setMissing("Content-Type", "application/x-amz-json-1.0")
     }
     }
 }

@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
  * on the builder.
  */
 fun deserializeInferenceEventSummaryDocument(deserializer: Deserializer): InferenceEventSummary {
-    var builder = InferenceEventSummary.Builder()
+    val builder = InferenceEventSummary.Builder()
     val DIAGNOSTICS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Diagnostics"))
     val EVENTDURATIONINSECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("EventDurationInSeconds"))
     val EVENTENDTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("EventEndTime"))

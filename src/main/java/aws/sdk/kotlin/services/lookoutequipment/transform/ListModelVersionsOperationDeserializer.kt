@@ -32,10 +32,9 @@ internal suspend fun throwListModelVersionsError(context: ExecutionContext, call
         }
     }
 
-    val errorCode = errorDetails.code // error shape name (if present)
     // A missing or unrecognised code falls back to the generic service exception with the parsed
     // message.
-    val e = when (errorCode) {
+    val e = when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
