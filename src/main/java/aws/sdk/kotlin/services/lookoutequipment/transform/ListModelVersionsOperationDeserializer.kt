@@ -65,13 +65,13 @@ internal fun deserializeListModelVersionsOperationBody(builder: ListModelVersion
         when (fieldIterator.findNextFieldIndex()) {
             MODELVERSIONSUMMARIES_DESCRIPTOR.index -> {
                 val col0 = mutableListOf<ModelVersionSummary>()
-                val col0Descriptor = deserializer.deserializeList(MODELVERSIONSUMMARIES_DESCRIPTOR)
-                while (col0Descriptor.hasNextElement()) {
+                val elementIterator = deserializer.deserializeList(MODELVERSIONSUMMARIES_DESCRIPTOR)
+                while (elementIterator.hasNextElement()) {
                     // null elements are consumed but not added to the list
-                    val el0 = if (col0Descriptor.nextHasValue()) {
+                    val el0 = if (elementIterator.nextHasValue()) {
                         deserializeModelVersionSummaryDocument(deserializer)
                     } else {
-                        col0Descriptor.deserializeNull()
+                        elementIterator.deserializeNull()
                         continue
                     }
                     col0.add(el0)
